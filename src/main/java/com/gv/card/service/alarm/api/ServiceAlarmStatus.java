@@ -1,0 +1,6 @@
+package com.gv.card.service.alarm.api;
+
+public enum ServiceAlarmStatus {
+    NORMAL,
+    CRITICAL
+}

@@ -1,0 +1,30 @@
+package com.gv.card.service.features.common;
+
+import com.gv.card.service.tracker.api.state.StateChangeEvent;
+import com.gv.card.service.tracker.api.state.client.StateHandler;
+import com.gv.card.service.tracker.api.state.client.StateObserver;
+
+import java.util.function.Function;
+import java.util.logging.Logger;
+
+public abstract class AbstractFeature implements StateObserver {
+
+    private final StateHandler stateHandler;
+
+    protected AbstractFeature(Function<StateObserver, StateHandler> stateHandler) {
+        this.stateHandler = stateHandler.apply(this);
+    }
+
+    protected StateHandler getStateHandler() {
+        return stateHandler;
+    }
+
+    public abstract String getInfo();
+
+    public abstract void init();
+
+    @Override
+    public void updated(StateChangeEvent event) {
+        Logger.getLogger(getInfo()).fine(event.getId());
+    }
+}
