@@ -9,8 +9,6 @@ import javax.swing.JPanel;
 
 public class MTAESDetected extends JPanel {
 
-    private static final long serialVersionUID = 1L;
-
     private final Map<String, MTColorBoxStatus> beans = new LinkedHashMap<String, MTColorBoxStatus>();
 
     public MTAESDetected(String[] params, String[] infos, String title) {

@@ -7,8 +7,6 @@ import javax.swing.JLabel;
 
 public class MTColorBoxStatus extends JLabel {
 
-    private static final long serialVersionUID = 1L;
-
     public MTColorBoxStatus(String text) {
         super(text, CENTER);
         setOpaque(true);
@@ -16,6 +14,5 @@ public class MTColorBoxStatus extends JLabel {
 
     public void useDefaultColors() {
         setBackground(Color.GREEN);
-        setForeground(Color.BLACK);
     }
 }

@@ -5,8 +5,6 @@ import java.awt.GridBagLayout;
 
 public class MTGridLayout extends GridBagLayout {
 
-    private static final long serialVersionUID = 1L;
-
     public MTGridLayout(int rows, int columns) {
     }
 }

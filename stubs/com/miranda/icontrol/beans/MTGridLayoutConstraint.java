@@ -5,8 +5,6 @@ import java.awt.GridBagConstraints;
 
 public class MTGridLayoutConstraint extends GridBagConstraints {
 
-    private static final long serialVersionUID = 1L;
-
     public MTGridLayoutConstraint(int x, int y, int width, int height) {
         gridx = x;
         gridy = y;

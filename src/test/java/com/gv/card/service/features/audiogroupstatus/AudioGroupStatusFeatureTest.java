@@ -3,17 +3,21 @@ package com.gv.card.service.features.audiogroupstatus;
 import static com.gv.card.service.alarm.api.ServiceAlarmStatus.CRITICAL;
 import static com.gv.card.service.alarm.api.ServiceAlarmStatus.NORMAL;
 import static com.gv.card.service.features.audiogroupstatus.common.AudioGroupStatusConstants.AUDIO_GROUP_STATUS;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.gv.card.service.commons.key.Key;
 import com.gv.card.service.commons.message.RuntimeMessage;
+import com.gv.card.service.features.audiogroupstatus.ui.AudioGroupStatusUI;
 import com.gv.card.service.tracker.StateTracker;
+import com.miranda.icontrol.beans.MTAESDetected;
+import com.miranda.icontrol.panel.MTGenericPanel;
 import com.miranda.icontrol.service.MTParameter;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,13 +43,9 @@ public class AudioGroupStatusFeatureTest {
         tracker.handlerFor(event -> { }).set(message);
     }
 
-    private List<Object> valuesAndAlarms() {
-        List<Object> state = new ArrayList<Object>();
-        for (Key key : AUDIO_GROUP_STATUS)
-            state.add(tracker.get(key.name()));
-        for (Key key : alarmKeys)
-            state.add(tracker.get(key.name()));
-        return state;
+    private Object[] valuesAndAlarms() {
+        return Stream.concat(Arrays.stream(AUDIO_GROUP_STATUS), alarmKeys.stream()).map(key -> tracker.get(key.name()))
+                .toArray();
     }
 
     @Test
@@ -59,10 +59,10 @@ public class AudioGroupStatusFeatureTest {
     @Test
     public void groupStatusSetsEachValueAndAlarm() {
         set(groupStatus.name(), new Boolean[] { true, false, true, true });
-        assertEquals(Arrays.asList(1, 0, 1, 1, NORMAL, CRITICAL), valuesAndAlarms());
+        assertArrayEquals(new Object[] { 1, 0, 1, 1, NORMAL, CRITICAL }, valuesAndAlarms());
 
         set(groupStatus.name(), new Boolean[] { false, true, true, false });
-        assertEquals(Arrays.asList(0, 1, 1, 0, CRITICAL, NORMAL), valuesAndAlarms());
+        assertArrayEquals(new Object[] { 0, 1, 1, 0, CRITICAL, NORMAL }, valuesAndAlarms());
     }
 
     @Test
@@ -72,5 +72,15 @@ public class AudioGroupStatusFeatureTest {
 
         assertEquals(0, tracker.get(AUDIO_GROUP_STATUS[0].name()));
         assertNull(tracker.get(alarmKeys.get(0).name()));
+    }
+
+    @Test
+    public void panelHandsOnAndShowsABoxForEachGroupStatus() {
+        MTGenericPanel owner = new MTGenericPanel();
+        MTAESDetected detected = (MTAESDetected) new AudioGroupStatusUI(owner, "Audio groups").getComponent(0);
+
+        assertEquals(Arrays.asList(detected), owner.getComponentsList());
+        assertArrayEquals(Arrays.stream(AUDIO_GROUP_STATUS).map(Key::name).toArray(),
+                detected.getBeans().keySet().toArray());
     }
 }
