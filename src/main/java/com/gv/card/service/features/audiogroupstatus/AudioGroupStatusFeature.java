@@ -16,7 +16,6 @@ import com.miranda.icontrol.service.MTStatus;
 import com.miranda.icontrol.service.MTStatusInfo;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -74,7 +73,7 @@ public class AudioGroupStatusFeature extends AbstractFeature {
             getStateHandler().requestOwnership(
                     Collections.singleton(new UnitOfWork("ownedValues"
                             + AUDIO_GROUP_STATUS[i].name(),
-                            (Collection) message.getAllParameters().keySet().stream().map(paramInfo -> KeyUtils.getKeyFromInfo(paramInfo))
+                            message.getAllParameters().keySet().stream().map(paramInfo -> KeyUtils.getKeyFromInfo(paramInfo))
                                     .collect(Collectors.toList()))),
                     StateHandler.PushStrategyType.FORCE_SET);
 
