@@ -17,15 +17,15 @@ public class AudioGroupStatusUI extends JPanel {
     public AudioGroupStatusUI(MTGenericPanelInterface owner, String title) {
         setLayout(new MTGridLayout(1, 1));
 
-        String[] groupsStatuse = new String[AUDIO_GROUP_STATUS.length];
-        String[] groupsStatuseInfo = new String[AUDIO_GROUP_STATUS.length];
+        String[] groupStatuses = new String[AUDIO_GROUP_STATUS.length];
+        String[] groupStatusInfos = new String[AUDIO_GROUP_STATUS.length];
 
         for (int i = 0; i < AUDIO_GROUP_STATUS.length; i++) {
-            groupsStatuse[i] = AUDIO_GROUP_STATUS[i].name();
-            groupsStatuseInfo[i] = AUDIO_GROUP_STATUS[i].info();
+            groupStatuses[i] = AUDIO_GROUP_STATUS[i].name();
+            groupStatusInfos[i] = AUDIO_GROUP_STATUS[i].info();
         }
 
-        MTAESDetected gd = new MTAESDetected(groupsStatuse, groupsStatuseInfo, title);
+        MTAESDetected gd = new MTAESDetected(groupStatuses, groupStatusInfos, title);
 
         owner.getComponentsList().add(gd);
         add(gd, new MTGridLayoutConstraint(0, 0, 1, 1));
