@@ -31,14 +31,14 @@ public class AudioGroupStatusFeature extends AbstractFeature {
 
     private final Map<String, Boolean> isSetting = new HashMap<String, Boolean>();
 
-    private final Key GROUP_STATUS;
+    private final Key groupStatusKey;
 
     private List<Key> audioGroupPresenceAlarmKeys;
 
     public AudioGroupStatusFeature(Function<StateObserver, StateHandler> stateHandler, Key groupStatusKey) {
         super(stateHandler);
 
-        this.GROUP_STATUS = groupStatusKey;
+        this.groupStatusKey = groupStatusKey;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class AudioGroupStatusFeature extends AbstractFeature {
             groupStatusInterestList.add(AUDIO_GROUP_STATUS[i].name());
         }
         
-        groupStatusInterestList.add(GROUP_STATUS.name());
+        groupStatusInterestList.add(groupStatusKey.name());
         
         interests.add(new UnitOfWork(
                 AUDIO_GROUP_STATUS_UNIT_OF_WORK,
@@ -133,7 +133,7 @@ public class AudioGroupStatusFeature extends AbstractFeature {
     }
 
     private void updateGroupStatus(RuntimeMessage state, RuntimeMessage message) {
-        List<Boolean> allGroupsStatuses = state.getArrayParameterAsList(GROUP_STATUS.name());
+        List<Boolean> allGroupsStatuses = state.getArrayParameterAsList(groupStatusKey.name());
 
         for (int i = 0; i < AUDIO_GROUP_STATUS.length; i++) {
 
